@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.obdavik.tech.general.utils.AnalyticsLogger;
-import com.obdavik.tech.general.utils.AnimationService;
 import com.obdavik.tech.general.utils.CExamAudioPlayer;
 import com.obdavik.tech.general.utils.DisplayService;
 import com.obdavik.tech.general.utils.FullPageAdListener;
@@ -27,6 +26,7 @@ import com.obdavik.tech.general.utils.OnActivityFinishListener;
 import com.obdavik.tech.general.utils.RandomService;
 import com.obdavik.tech.general.utils.ViewService;
 import com.obdavik.tech.utils.CApplicationController;
+import com.obdavik.tech.utils.CViewAnimationService;
 
 import java.util.Date;
 
@@ -267,10 +267,10 @@ public class Balloons implements FullPageAdListener
 		ImageView starsFeedback = ImageService.addImageWithWidthToLayout(GetStarsFeedbackThumbId(numStars) , width, layout, posX, posY, 0, 0, -1, null);
 		
 		// Translate it based on the width of the image
-		AnimationService.move(starsFeedback, 0, 0, 0, -width, 1200, null);
+		CViewAnimationService.move(starsFeedback, 0, 0, 0, -width, 1200, 0, null);
 		
 		// Fade it
-		AnimationService.fade(starsFeedback, 1, 0, 1200, 0, 0);
+		CViewAnimationService.fade(starsFeedback, 1, 0, 1200, 0, 0);
 	}
 	
 	protected void endActivity()
