@@ -26,7 +26,7 @@ public class StartGame
 	@SuppressWarnings("unchecked")
 	public void start() throws Exception
 	{
-		GameHost.playRawClips();
+		GameHost.newProcess();
 		Activity splash = Robolectric.buildActivity(CSplashScreen.class).setup().get();
 		System.out.println("Showing " + splash.getClass().getSimpleName());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -40,7 +40,8 @@ public class StartGame
 		{
 			int[] at = new int[2];
 			view.getLocationOnScreen(at);
-			System.out.println("  " + GameHost.imageName(view) + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight());
+			int image = GameHost.imageId(view);
+			System.out.println("  " + (image > 0 ? shown.getResources().getResourceEntryName(image) : view.getClass().getSimpleName()) + " at " + at[0] + "," + at[1] + " size " + view.getWidth() + "x" + view.getHeight());
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.obdavik.tech.general.utils;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Handler;
 
 import com.obdavik.tech.shadow.lib.R;
 
@@ -54,7 +55,24 @@ public class ApplicationUtils
 			m_music = MediaPlayer.create(m_context, R.raw.music);
 			if (m_music == null)
 				return;
-			m_music.setLooping(true);
+			// Loops by starting the clip again once it has ended. (setLooping would do on a device,
+			// but Robolectric's player doubles its pending events on every loop.)
+			m_music.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+			{
+				@Override
+				public void onCompletion(final MediaPlayer player)
+				{
+					new Handler().post(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							if (player == m_music)
+								player.start();
+						}
+					});
+				}
+			});
 		}
 		if (fromScratch)
 			m_music.seekTo(0);

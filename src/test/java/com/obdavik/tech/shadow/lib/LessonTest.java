@@ -1,0 +1,230 @@
+package com.obdavik.tech.shadow.lib;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+
+import com.obdavik.tech.utils.CApplicationController;
+import com.obdavik.tech.utils.CApplicationController.SectionType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3, 4, 7, 8, 15, 16 and 17: the levels page, a question, leaving it, finishing, language, music, recreation. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonTest
+{
+	@Before
+	public void newProcess() throws Exception
+	{
+		GameHost.newProcess();
+	}
+
+	private static int levelGrids(View root)
+	{
+		return GameHost.views(root, GridView.class).size();
+	}
+
+	@Test
+	public void levelsPageShowsThreeLevelsOfTwelveAndSwipesAndLeaves()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ANIMALS_WORLD).get();
+		View root = lesson.getWindow().getDecorView();
+
+		assertEquals(3, levelGrids(root));
+		for (int question = 1; question <= 12; question++)
+			assertEquals(R.drawable.transparent_card_20, GameHost.backgroundId(lesson.findViewById(300 + question)));
+		HorizontalScrollView pages = GameHost.views(root, HorizontalScrollView.class).get(0);
+		GameHost.drag(root, lesson.findViewById(106), lesson.findViewById(104));
+		GameHost.idle(1000);
+		assertTrue(pages.getScrollX() > 0);
+
+		GameHost.withImage(root, R.drawable.back).performClick();
+		GameHost.idle(200);
+		assertTrue(lesson.isFinishing());
+	}
+
+	@Test
+	public void finishedQuestionsShowOpen()
+	{
+		GameHost.controller().finishQuestion(SectionType.ANIMALS_WORLD, 2, 5, 3);
+		CShadowLesson lesson = GameHost.openSection(SectionType.ANIMALS_WORLD).get();
+
+		assertNull(lesson.findViewById(205).getBackground());
+		assertEquals(R.drawable.transparent_card_20, GameHost.backgroundId(lesson.findViewById(206)));
+	}
+
+	@Test
+	public void questionShowsThePictureFourShuffledShadowsAndPlaysItsClips()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ANIMALS_WORLD).get();
+		GameHost.openQuestion(lesson, 1, 1);
+		View root = lesson.getWindow().getDecorView();
+
+		assertEquals(R.drawable.anml_1, GameHost.imageId(GameHost.picture(root)));
+		GridView shadows = GameHost.shadows(root);
+		assertEquals(4, shadows.getChildCount());
+		assertNotNull(GameHost.rightShadow(root));
+		View sound = GameHost.withImage(root, R.drawable.sound_off);
+		GameHost.idle(200 + 900);
+		assertEquals(R.drawable.sound_on, GameHost.imageId(sound));
+
+		sound.performClick();
+		sound.performClick();
+		assertEquals(R.drawable.sound_off, GameHost.imageId(sound));
+		assertEquals(java.util.List.of(R.raw.lion), GameHost.playing().subList(1, GameHost.playing().size()));
+		GameHost.idle(600);
+		assertTrue(GameHost.playing().contains(R.raw.lion_sound));
+		GameHost.idle(250);
+		assertEquals(R.drawable.sound_off, GameHost.imageId(sound));
+		GameHost.idle(100);
+		assertEquals(R.drawable.sound_on, GameHost.imageId(sound));
+	}
+
+	@Test
+	public void exitIconGoesBackToTheLevelsPageOfTheQuestion()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.DINO).get();
+		GameHost.openQuestion(lesson, 2, 3);
+		View root = lesson.getWindow().getDecorView();
+		GameHost.withImage(root, R.drawable.back).performClick();
+		GameHost.idle(1000);
+
+		assertNull(GameHost.shadows(root));
+		assertEquals(3, levelGrids(root));
+		HorizontalScrollView pages = GameHost.views(root, HorizontalScrollView.class).get(0);
+		assertEquals(lesson.findViewById(22).getLeft() - lesson.findViewById(21).getLeft(), pages.getScrollX());
+	}
+
+	private static int pageOffset(CShadowLesson lesson, int level)
+	{
+		return lesson.findViewById(20 + level).getLeft() - lesson.findViewById(21).getLeft();
+	}
+
+	private static void answer(CShadowLesson lesson, int level, int question)
+	{
+		GameHost.openQuestion(lesson, level, question);
+		View root = lesson.getWindow().getDecorView();
+		GameHost.tap(root, GameHost.rightShadow(root));
+	}
+
+	/** Every question of the section finished but one, through the game's own controller. */
+	private static void finishAllBut(SectionType section, int level, int question)
+	{
+		CApplicationController controller = GameHost.controller();
+		for (int l = 1; l <= 3; l++)
+			for (int q = 1; q <= 12; q++)
+				if (l != level || q != question)
+					controller.finishQuestion(section, l, q, 3);
+	}
+
+	@Test
+	public void afterALevelsTwelfthQuestionTheNextLevelsPageOpens()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.FRUITS_VEG).get();
+		answer(lesson, 1, 12);
+		GameHost.idle(2100);
+
+		View root = lesson.getWindow().getDecorView();
+		assertNull(GameHost.shadows(root));
+		HorizontalScrollView pages = GameHost.views(root, HorizontalScrollView.class).get(0);
+		assertEquals(pageOffset(lesson, 2), pages.getScrollX());
+	}
+
+	@Test
+	public void finishingEveryQuestionOnAnEarlierLevelOpensTheNextLevelWithThePurchasePopup()
+	{
+		finishAllBut(SectionType.TRANSPORT, 1, 4);
+		CShadowLesson lesson = GameHost.openSection(SectionType.TRANSPORT).get();
+		answer(lesson, 1, 4);
+		GameHost.idle(500);
+
+		View root = lesson.getWindow().getDecorView();
+		assertEquals(pageOffset(lesson, 2), GameHost.views(root, HorizontalScrollView.class).get(0).getScrollX());
+		Dialog popup = ShadowDialog.getLatestDialog();
+		assertTrue(popup.isShowing());
+		assertNotNull(GameHost.withImage(popup.getWindow().getDecorView(), lesson.getResources().getIdentifier("buy_full", "drawable", lesson.getPackageName())));
+		CApplicationController controller = CApplicationController.instance(lesson);
+		assertTrue(controller.areAllOpenedQuestionsFinished(SectionType.TRANSPORT));
+		assertFalse(controller.isLessonFinished(SectionType.TRANSPORT));
+		assertFalse(controller.isOpenQuestion(SectionType.TRANSPORT, 2, 7));
+
+		GameHost.withImage(popup.getWindow().getDecorView(), lesson.getResources().getIdentifier("ads_free", "drawable", lesson.getPackageName())).performClick();
+		assertEquals("market://details?id=obdavik.tech.shadow.ads", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+		assertFalse(popup.isShowing());
+	}
+
+	@Test
+	public void finishingTheLastLevelFinishesTheLessonWithApplause()
+	{
+		finishAllBut(SectionType.KIDS_IN_MOTION, 3, 12);
+		CShadowLesson lesson = GameHost.openSection(SectionType.KIDS_IN_MOTION).get();
+		answer(lesson, 3, 12);
+
+		assertTrue(CApplicationController.instance(lesson).isLessonFinished(SectionType.KIDS_IN_MOTION));
+		assertTrue(lesson.isFinishing());
+		GameHost.idle(1000);
+		assertTrue(GameHost.playing().contains(R.raw.applause));
+	}
+
+	@Test
+	public void abcInEnglishHasThreeLevels()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
+
+		assertEquals(3, levelGrids(lesson.getWindow().getDecorView()));
+		assertEquals(lesson.getResources().getIdentifier("abnm_3", "drawable", lesson.getPackageName()), GameHost.imageId(lesson.findViewById(102)));
+	}
+
+	@Test
+	@Config(qualifiers = "pl")
+	public void abcInPolishHasFourLevelsOfItsOwnLetters()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
+
+		assertEquals(4, levelGrids(lesson.getWindow().getDecorView()));
+		assertEquals(lesson.getResources().getIdentifier("abnm_97", "drawable", lesson.getPackageName()), GameHost.imageId(lesson.findViewById(102)));
+	}
+
+	@Test
+	public void musicPlaysWhileTheLessonShowsAndPausesWithIt()
+	{
+		ActivityController<CShadowLesson> lesson = GameHost.openSection(SectionType.ANIMALS_WORLD);
+		assertTrue(GameHost.playing().contains(R.raw.music));
+
+		lesson.pause();
+		assertFalse(GameHost.playing().contains(R.raw.music));
+		lesson.resume();
+		assertTrue(GameHost.playing().contains(R.raw.music));
+	}
+
+	@Test
+	public void aLessonRecreatedInANewProcessShowsTheSameSection()
+	{
+		ActivityController<CShadowLesson> lesson = GameHost.openSection(SectionType.DINO);
+		Bundle saved = new Bundle();
+		lesson.saveInstanceState(saved).pause().stop().destroy();
+		CMultiLevelsLessonData.setCurrentSectionType(SectionType.ADS_ICON);
+		CShadowLesson recreated = Robolectric.buildActivity(CShadowLesson.class).setup(saved).get();
+		GameHost.idle(1000);
+
+		assertEquals(SectionType.DINO, recreated.getType());
+		assertEquals(R.drawable.din_23, GameHost.imageId(recreated.findViewById(101)));
+	}
+}
