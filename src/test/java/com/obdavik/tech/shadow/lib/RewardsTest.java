@@ -2,7 +2,6 @@ package com.obdavik.tech.shadow.lib;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.obdavik.tech.utils.CApplicationController;
 import com.obdavik.tech.utils.CApplicationController.SectionType;
@@ -13,13 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9 to 13: rewards between questions, stickers, prizes, the purchase, the mini-games page. */
 @RunWith(RobolectricTestRunner.class)
