@@ -87,6 +87,12 @@ public final class GameHost
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
+	/** Draws a frame of the screen, which Robolectric doesn't do by itself; scroll animations move on in frames. */
+	public static void frame(View root)
+	{
+		root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+	}
+
 	public static CApplicationController controller()
 	{
 		return CApplicationController.instance(Robolectric.buildActivity(Activity.class).get());
@@ -154,8 +160,8 @@ public final class GameHost
 		int[] b = centre(root, to);
 		long down = SystemClock.uptimeMillis();
 		touch(root, down, MotionEvent.ACTION_DOWN, a);
-		touch(root, down, MotionEvent.ACTION_MOVE, new int[] {(a[0] + b[0]) / 2, (a[1] + b[1]) / 2});
-		touch(root, down, MotionEvent.ACTION_MOVE, b);
+		for (int step = 1; step <= 4; step++)
+			touch(root, down, MotionEvent.ACTION_MOVE, new int[] {a[0] + (b[0] - a[0]) * step / 4, a[1] + (b[1] - a[1]) * step / 4});
 		touch(root, down, MotionEvent.ACTION_UP, b);
 	}
 

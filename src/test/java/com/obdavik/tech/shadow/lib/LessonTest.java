@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,8 +43,23 @@ public class LessonTest
 		return GameHost.views(root, GridView.class).size();
 	}
 
+	private static int pageOffset(CShadowLesson lesson, int level)
+	{
+		return lesson.findViewById(20 + level).getLeft() - lesson.findViewById(21).getLeft();
+	}
+
+	/** A finger across the page from one question icon to another, and the frames of the scroll after it. */
+	private static int swipe(CShadowLesson lesson, int fromIcon, int toIcon)
+	{
+		View root = lesson.getWindow().getDecorView();
+		GameHost.drag(root, lesson.findViewById(fromIcon), lesson.findViewById(toIcon));
+		GameHost.idle(1000);
+		GameHost.frame(root);
+		return GameHost.views(root, HorizontalScrollView.class).get(0).getScrollX();
+	}
+
 	@Test
-	public void levelsPageShowsThreeLevelsOfTwelveAndSwipesAndLeaves()
+	public void levelsPageShowsThreeLevelsOfTwelveSwipesWithinThemAndLeaves()
 	{
 		CShadowLesson lesson = GameHost.openSection(SectionType.ANIMALS_WORLD).get();
 		View root = lesson.getWindow().getDecorView();
@@ -50,10 +67,12 @@ public class LessonTest
 		assertEquals(3, levelGrids(root));
 		for (int question = 1; question <= 12; question++)
 			assertEquals(R.drawable.transparent_card_20, GameHost.backgroundId(lesson.findViewById(300 + question)));
-		HorizontalScrollView pages = GameHost.views(root, HorizontalScrollView.class).get(0);
-		GameHost.drag(root, lesson.findViewById(106), lesson.findViewById(104));
-		GameHost.idle(1000);
-		assertTrue(pages.getScrollX() > 0);
+		assertEquals(0, swipe(lesson, 104, 106));
+		assertEquals(pageOffset(lesson, 2), swipe(lesson, 106, 104));
+		int last = swipe(lesson, 206, 204);
+		assertTrue(last > pageOffset(lesson, 2));
+		assertEquals(last, swipe(lesson, 306, 304));
+		assertEquals(pageOffset(lesson, 2), swipe(lesson, 304, 306));
 
 		GameHost.withImage(root, R.drawable.back).performClick();
 		GameHost.idle(200);
@@ -80,7 +99,8 @@ public class LessonTest
 		assertEquals(R.drawable.anml_1, GameHost.imageId(GameHost.picture(root)));
 		GridView shadows = GameHost.shadows(root);
 		assertEquals(4, shadows.getChildCount());
-		assertNotNull(GameHost.rightShadow(root));
+		assertEquals(GameHost.rightShadow(root), shadows.getChildAt(((CShadowQuestion) shadows.getAdapter()).getCorrectAnswerPosition()));
+		assertEquals(R.drawable.anml_2, GameHost.imageId(GameHost.rightShadow(root)));
 		View sound = GameHost.withImage(root, R.drawable.sound_off);
 		GameHost.idle(200 + 900);
 		assertEquals(R.drawable.sound_on, GameHost.imageId(sound));
@@ -98,23 +118,19 @@ public class LessonTest
 	}
 
 	@Test
-	public void exitIconGoesBackToTheLevelsPageOfTheQuestion()
+	public void exitIconGoesBackToTheLevelsPageOfTheQuestionAndStaysThere()
 	{
 		CShadowLesson lesson = GameHost.openSection(SectionType.DINO).get();
 		GameHost.openQuestion(lesson, 2, 3);
 		View root = lesson.getWindow().getDecorView();
+		GameHost.tap(root, GameHost.rightShadow(root));
 		GameHost.withImage(root, R.drawable.back).performClick();
-		GameHost.idle(1000);
+		GameHost.idle(2100);
 
 		assertNull(GameHost.shadows(root));
 		assertEquals(3, levelGrids(root));
 		HorizontalScrollView pages = GameHost.views(root, HorizontalScrollView.class).get(0);
-		assertEquals(lesson.findViewById(22).getLeft() - lesson.findViewById(21).getLeft(), pages.getScrollX());
-	}
-
-	private static int pageOffset(CShadowLesson lesson, int level)
-	{
-		return lesson.findViewById(20 + level).getLeft() - lesson.findViewById(21).getLeft();
+		assertEquals(pageOffset(lesson, 2), pages.getScrollX());
 	}
 
 	private static void answer(CShadowLesson lesson, int level, int question)
@@ -192,14 +208,67 @@ public class LessonTest
 		assertEquals(lesson.getResources().getIdentifier("abnm_3", "drawable", lesson.getPackageName()), GameHost.imageId(lesson.findViewById(102)));
 	}
 
+	/** Opens the question of the picture, taps its sound button, returns the clips playing and goes back. */
+	private static List<Integer> clipsOf(CShadowLesson lesson, int picture)
+	{
+		View root = lesson.getWindow().getDecorView();
+		for (int level = 1; level <= levelGrids(root); level++)
+			for (int question = 1; question <= 12; question++)
+				if (lesson.getQuestionIcon(level, question) == picture)
+				{
+					GameHost.openQuestion(lesson, level, question);
+					GameHost.idle(1100);
+					GameHost.withImage(root, R.drawable.sound_on).performClick();
+					List<Integer> clips = GameHost.playing();
+					GameHost.withImage(root, R.drawable.back).performClick();
+					GameHost.idle(1000);
+					return clips;
+				}
+		return List.of();
+	}
+
 	@Test
 	@Config(qualifiers = "pl")
-	public void abcInPolishHasFourLevelsOfItsOwnLetters()
+	public void abcInPolishHasFourLevelsOfItsOwnLettersAndTheirSounds()
 	{
 		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
 
 		assertEquals(4, levelGrids(lesson.getWindow().getDecorView()));
-		assertEquals(lesson.getResources().getIdentifier("abnm_97", "drawable", lesson.getPackageName()), GameHost.imageId(lesson.findViewById(102)));
+		assertEquals(R.drawable.abnm_97_pl, GameHost.imageId(lesson.findViewById(102)));
+		assertTrue(clipsOf(lesson, R.drawable.abnm_97_pl).contains(R.raw.a_));
+		assertTrue(clipsOf(lesson, R.drawable.abnm_45).contains(R.raw.w));
+	}
+
+	@Test
+	@Config(qualifiers = "tr")
+	public void abcInTurkishSpeaksItsExtraLetters()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
+
+		assertTrue(clipsOf(lesson, R.drawable.abnm_5_1).contains(R.raw.c1));
+		assertTrue(clipsOf(lesson, R.drawable.abnm_43).contains(R.raw.v));
+	}
+
+	@Test
+	public void abcInRussianTurkishAndArabicHasFourLevels() throws Exception
+	{
+		for (String language : new String[] {"ru", "tr", "ar"})
+		{
+			RuntimeEnvironment.setQualifiers(language);
+			GameHost.newProcess();
+			CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
+			assertEquals(language, 4, levelGrids(lesson.getWindow().getDecorView()));
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "de")
+	public void fruitWordsFallBackWhereTheLanguageLacksThem()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.FRUITS_VEG).get();
+
+		assertTrue(clipsOf(lesson, R.drawable.frg_5).contains(R.raw.blackberry));
+		assertTrue(clipsOf(lesson, R.drawable.frg_39).contains(R.raw.gourd));
 	}
 
 	@Test

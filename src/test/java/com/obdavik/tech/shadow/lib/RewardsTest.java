@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.obdavik.tech.utils.CApplicationController;
+import com.obdavik.tech.utils.CApplicationController.GiftType;
 import com.obdavik.tech.utils.CApplicationController.SectionType;
 
 import org.junit.Before;
@@ -58,6 +59,17 @@ public class RewardsTest
 		GameHost.idle(1000);
 		assertFalse(reward.isShowing());
 		assertEquals((int) m_lesson.getQuestionIcon(1, 8), GameHost.imageId(GameHost.picture(m_root)));
+	}
+
+	@Test
+	public void everySeventhFinishedQuestionAndNoOtherGetsAReward()
+	{
+		CMultiLevelsLessonData data = new CMultiLevelsLessonData(m_lesson);
+		for (int finished = 1; finished <= 14; finished++)
+		{
+			data.finishQuestion(1, finished % 12 + 1, 3);
+			assertEquals(finished % 7 == 0, data.m_currentQuestionGifttType != GiftType.NONE);
+		}
 	}
 
 	@Test

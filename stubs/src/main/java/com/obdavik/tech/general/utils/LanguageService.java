@@ -22,10 +22,11 @@ public class LanguageService
 		return s_instance;
 	}
 
-	// 0 when there is no such drawable
+	// The language's own drawable (name_pl) where it has one; 0 when there is no such drawable
 	public int image(String name)
 	{
-		return m_context.getResources().getIdentifier(name, "drawable", m_context.getPackageName());
+		int own = m_context.getResources().getIdentifier(name + "_" + m_language, "drawable", m_context.getPackageName());
+		return own != 0 ? own : m_context.getResources().getIdentifier(name, "drawable", m_context.getPackageName());
 	}
 
 	// 0 when there is no such clip
