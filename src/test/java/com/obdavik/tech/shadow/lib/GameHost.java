@@ -3,6 +3,8 @@ package com.obdavik.tech.shadow.lib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -90,7 +92,7 @@ public final class GameHost
 	/** Draws a frame of the screen, which Robolectric doesn't do by itself; scroll animations move on in frames. */
 	public static void frame(View root)
 	{
-		root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
 	public static CApplicationController controller()

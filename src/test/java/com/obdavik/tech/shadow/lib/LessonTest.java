@@ -175,13 +175,13 @@ public class LessonTest
 		assertEquals(pageOffset(lesson, 2), GameHost.views(root, HorizontalScrollView.class).get(0).getScrollX());
 		Dialog popup = ShadowDialog.getLatestDialog();
 		assertTrue(popup.isShowing());
-		assertNotNull(GameHost.withImage(popup.getWindow().getDecorView(), lesson.getResources().getIdentifier("buy_full", "drawable", lesson.getPackageName())));
+		assertNotNull(GameHost.withImage(popup.getWindow().getDecorView(), R.drawable.buy_full));
 		CApplicationController controller = CApplicationController.instance(lesson);
 		assertTrue(controller.areAllOpenedQuestionsFinished(SectionType.TRANSPORT));
 		assertFalse(controller.isLessonFinished(SectionType.TRANSPORT));
 		assertFalse(controller.isOpenQuestion(SectionType.TRANSPORT, 2, 7));
 
-		GameHost.withImage(popup.getWindow().getDecorView(), lesson.getResources().getIdentifier("ads_free", "drawable", lesson.getPackageName())).performClick();
+		GameHost.withImage(popup.getWindow().getDecorView(), R.drawable.ads_free).performClick();
 		assertEquals("market://details?id=obdavik.tech.shadow.ads", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 		assertFalse(popup.isShowing());
 	}
@@ -205,7 +205,7 @@ public class LessonTest
 		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
 
 		assertEquals(3, levelGrids(lesson.getWindow().getDecorView()));
-		assertEquals(lesson.getResources().getIdentifier("abnm_3", "drawable", lesson.getPackageName()), GameHost.imageId(lesson.findViewById(102)));
+		assertEquals(R.drawable.abnm_3, GameHost.imageId(lesson.findViewById(102)));
 	}
 
 	/** Opens the question of the picture, taps its sound button, returns the clips playing and goes back. */
