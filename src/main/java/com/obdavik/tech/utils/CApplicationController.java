@@ -210,9 +210,8 @@ public class CApplicationController {
 	}
 	
 	/**
-	 * A missing key reads as 1 (EASY). Only 1 and 2 map to EASY and MEDIUM. Any other stored
-	 * value, including 0 for FREE and 4 for PROFESSIONAL written by setTrainingComplexity, reads
-	 * back as HARD.
+	 * A missing key reads as 1 (EASY). The stored values are those of complexityLevelToInt: 0 FREE,
+	 * 1 EASY, 2 MEDIUM, 3 HARD and 4 PROFESSIONAL.
 	 */
 	public TLevelType getTrainingComplexity() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
@@ -223,6 +222,12 @@ public class CApplicationController {
 		
 		if (complexityLevel == 2)
 			return TLevelType.MEDIUM;
+		
+		if (complexityLevel == 0)
+			return TLevelType.FREE;
+		
+		if (complexityLevel == 4)
+			return TLevelType.PROFESSIONAL;
 		
 		return TLevelType.HARD;
 

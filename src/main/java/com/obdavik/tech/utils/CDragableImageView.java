@@ -62,7 +62,7 @@ public class CDragableImageView extends ImageView implements IDragSource, IDropT
 			CDragView dragView, Object dragInfo) {
 		// A target takes one drop; after that it rejects further drops.
 		m_acceptDrop = false;
-		dragView.setBackgroundColor(android.R.color.holo_blue_bright);
+		dragView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_bright));
 	}
 
 	@Override

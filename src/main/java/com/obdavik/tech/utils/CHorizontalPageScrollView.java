@@ -60,6 +60,9 @@ public class CHorizontalPageScrollView extends HorizontalScrollView implements G
                }
                break;
            case MotionEvent.ACTION_UP:
+               // A tap without a move starts and ends here, so it keeps the page
+               if (start)
+                   prevScrollX = hPos;
                // Reset the start flag for starting the scrolling detection
                start = true;
                // assignment latest touch position to current scroll position

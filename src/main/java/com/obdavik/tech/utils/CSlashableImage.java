@@ -142,10 +142,11 @@ public class CSlashableImage extends ImageView implements GestureDetector.OnGest
 	        if(vg != null)
 	        {
 	            int iChildCount = vg.indexOfChild(current_view);
+	            // Each child brought to the front leaves index 0 to the next one before this view.
 	            for(int i = 0; i < iChildCount; i++)
 	            {
-	                if(vg.getChildAt(i) != null)
-	                    vg.bringChildToFront((vg.getChildAt(i)));
+	                if(vg.getChildAt(0) != null)
+	                    vg.bringChildToFront((vg.getChildAt(0)));
 	            }
 	        }
    

@@ -35,8 +35,8 @@ public class CTimeService {
 	}	
 	
 	/**
-	 * The result wraps past midnight. For example, "23:50" plus 20 gives 1450 minutes, which is
-	 * hour 24 → 0, so "00:10".
+	 * The result wraps past midnight either way. For example, "23:50" plus 20 gives 1450 minutes,
+	 * which is hour 24 → 0, so "00:10", and "00:10" minus 20 gives "23:50".
 	 */
 	public String addMinutes(String time, int minutes) {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -44,9 +44,9 @@ public class CTimeService {
 			Date allowSpecialDate = sdf.parse(time);
 			int allowdMinute = allowSpecialDate.getHours() * 60 + allowSpecialDate.getMinutes();
 			allowdMinute += minutes;
-			int hour = (int) Math.floor(allowdMinute / 60);
+			int hour = Math.floorDiv(allowdMinute, 60);
 			int minute = allowdMinute - hour * 60;
-			hour = hour % 24;
+			hour = Math.floorMod(hour, 24);
 			return fromatTime(hour, minute);
 		}
 		catch(ParseException e) {

@@ -170,7 +170,14 @@ public final class GameHost
 	/** A finger that goes down on a view and lifts. */
 	public static void tap(View root, View view)
 	{
+		tap(root, view, 0);
+	}
+
+	/** A finger that goes down dx pixels right of a view's centre and lifts. */
+	public static void tap(View root, View view, int dx)
+	{
 		int[] a = centre(root, view);
+		a[0] += dx;
 		long down = SystemClock.uptimeMillis();
 		touch(root, down, MotionEvent.ACTION_DOWN, a);
 		touch(root, down, MotionEvent.ACTION_UP, a);
