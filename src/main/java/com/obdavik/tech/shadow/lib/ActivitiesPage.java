@@ -2,6 +2,7 @@ package com.obdavik.tech.shadow.lib;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -59,7 +60,7 @@ public class ActivitiesPage implements OnActivityFinishListener{
 	
 	/**
 	 * The layout is sized to the whole display and the dialog cannot be closed by a touch outside
-	 * it. Leaving the page goes only through the back button.
+	 * it. The back key leaves the page as the back button does, telling the finish listener.
 	 */
 	public void Show() {
 		m_dialog = new Dialog(Context(),R.style.NoTitleDialog);
@@ -70,6 +71,10 @@ public class ActivitiesPage implements OnActivityFinishListener{
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(m_displayWidth, m_displayHeight);
 		m_activityMainLayout.setBackgroundResource(R.drawable.questions_bg_2);
 		m_dialog.setCanceledOnTouchOutside(false);
+		m_dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) { new GiftsPageBackListener().onClose(); }
+		});
 		m_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		m_dialog.addContentView(m_activityMainLayout, layoutParams);
 		m_dialog.show();

@@ -76,10 +76,10 @@ public class AirplaneFire implements FullPageAdListener {
         int maxLevelToPlay = 30;
         currentLevel = Math.min(currentLevel + 4, maxLevelToPlay);
         m_alienceGroups = currentLevel * 2;
-        // The whole run lasts one 400 ms slot per group plus half the longest fall. At stored
-        // level 0, 0 + 4 = 4, which gives 8 groups and 8 * 400 + 4500 = 7700 ms. At the cap of 30
-        // there are 60 groups and 24000 + 4500 = 28500 ms.
-        m_lengthInMelliSeconds = m_alienceGroups * m_alienceGroupInBetweenDelayInMelliSeconds + (s_maxYdelay / 2);
+        // The whole run lasts one 400 ms slot per group plus the longest fall, so the last group
+        // has landed. At stored level 0, 0 + 4 = 4, which gives 8 groups and 8 * 400 + 9000 =
+        // 12200 ms. At the cap of 30 there are 60 groups and 24000 + 9000 = 33000 ms.
+        m_lengthInMelliSeconds = m_alienceGroups * m_alienceGroupInBetweenDelayInMelliSeconds + s_maxYdelay;
     }
 
     private  Activity Context() {

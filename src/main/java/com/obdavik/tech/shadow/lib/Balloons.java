@@ -211,7 +211,7 @@ public class Balloons implements FullPageAdListener
 		m_dialog.addContentView(layout, layoutParmas);				
 		m_dialog.show();
 		
-		// Make sure we end the activity after a fixed time
+		// End the activity once the last balloon's longest flight (6000 ms) is over
 		new Handler().postDelayed(new Runnable()
 		{						
 			@Override
@@ -222,7 +222,7 @@ public class Balloons implements FullPageAdListener
 					endActivity();
 				}				
 			}
-		}, delay + (4000));
+		}, delay + (6000));
 		
 		// Make sure to set the layer type back to none to free up memory when we are done.
 		m_dialog.setOnDismissListener(new DialogInterface.OnDismissListener()

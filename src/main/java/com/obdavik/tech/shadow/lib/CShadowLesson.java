@@ -552,6 +552,7 @@ protected OnActivityFinishListener getActivityFinishListener(
 			Handler exHandler = new Handler();	
 			
 			final int currenQuestionNumber = m_data.m_currentQuestionNumber;
+			final Date questionStartTime = getLastQuestionStartTime();
 
 			
 			exHandler.postDelayed(new Runnable()
@@ -560,9 +561,9 @@ protected OnActivityFinishListener getActivityFinishListener(
 				public void run()
 				{
 					Date lastQuestionStartTime = getLastQuestionStartTime();
-					Date now = new Date();
-					// Playback is skipped when no question start time has been recorded yet.
-					boolean isQuestionStillCurrent = lastQuestionStartTime != null && lastQuestionStartTime.before(now);
+					// Playback is skipped when no question start time has been recorded yet, or when
+					// another question has started since the sound was scheduled.
+					boolean isQuestionStillCurrent = lastQuestionStartTime != null && lastQuestionStartTime == questionStartTime;
 					if (isQuestionStillCurrent)
 					{
 						m_data.m_examAudioPlayer.playRawAudioFiles(m_questionSounds.get(shadowImage.m_image), 300L);
@@ -1183,7 +1184,7 @@ protected OnActivityFinishListener getActivityFinishListener(
       addSound(getLanguageThumbId("abnm_71"), getAudio("zero"));
       addSound(getLanguageThumbId("abnm_73"), getAudio("ten"));
       addSound(getLanguageThumbId("abnm_75"), getAudio("eleven"));
-      addSound(getLanguageThumbId("abnm_77"), getAudio("twleve"));
+      addSound(getLanguageThumbId("abnm_77"), getAudio("twelve"));
       addSound(getLanguageThumbId("abnm_79"), getAudio("thirteen"));
       addSound(getLanguageThumbId("abnm_81"), getAudio("fourteen"));
       addSound(getLanguageThumbId("abnm_83"), getAudio("fifteen"));

@@ -151,7 +151,7 @@ public class RocketActivity implements FullPageAdListener {
 
 		RandomService.shuffle(m_rockets);
 
-		for (int i = 0; i < getRocketsNumber(); i++) {
+		for (int i = 0, rockets = getRocketsNumber(); i < rockets; i++) {
 			// Scaled from a 786-wide design. A 1572-px screen gives 340-px rockets.
 			final int rocketWidth = (m_displayWidth * 170) / 786;
 			final int rocketHeight = ImageService.getScalledHeight(m_context, R.drawable.red_1, rocketWidth);

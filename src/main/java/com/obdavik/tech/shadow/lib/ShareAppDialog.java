@@ -131,6 +131,8 @@ public class ShareAppDialog {
 		
 		ImageView imageView2 = ImageService.addImageToLayout(R.drawable.share_more, imageSize, imageSize, imageMargin, 0, 0, 0, imageViewsLayout);
 		shareAppLinkWithAppChooser(imageView2);
+		// The first icon of the row takes no left margin, as the row width below counts none for it.
+		((LinearLayout.LayoutParams) imageViewsLayout.getChildAt(0).getLayoutParams()).leftMargin = 0;
 		
 		// Icon row sits 595/900 of the way down the popup.
 		int topmargin = 595 * height/900;

@@ -217,8 +217,8 @@ public class TurtleEggs implements FullPageAdListener
             @Override 
             public void run() 
             { 
-            	// Unlike isActive, a null start time skips the end here.
-            	if (((m_lastQuestionStartTime != null) && (giftTime.after(m_lastQuestionStartTime))))
+            	// As in isActive, a null start time counts as active.
+            	if (((m_lastQuestionStartTime == null) || (giftTime.after(m_lastQuestionStartTime))))
             	{
             		EndActivity();
             	}

@@ -73,6 +73,11 @@ public class LessonTest
 		assertTrue(last > pageOffset(lesson, 2));
 		assertEquals(last, swipe(lesson, 306, 304));
 		assertEquals(pageOffset(lesson, 2), swipe(lesson, 304, 306));
+		View level2 = lesson.findViewById(22);
+		GameHost.tap(root, level2, -(level2.getWidth() + level2.getLeft() - lesson.findViewById(21).getRight()) / 2);
+		GameHost.idle(1000);
+		GameHost.frame(root);
+		assertEquals(pageOffset(lesson, 2), GameHost.views(root, HorizontalScrollView.class).get(0).getScrollX());
 
 		GameHost.withImage(root, R.drawable.back).performClick();
 		GameHost.idle(200);
@@ -259,6 +264,15 @@ public class LessonTest
 			CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
 			assertEquals(language, 4, levelGrids(lesson.getWindow().getDecorView()));
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "ar")
+	public void abcInArabicSpeaksItsNumbers()
+	{
+		CShadowLesson lesson = GameHost.openSection(SectionType.ABC_MATH).get();
+
+		assertTrue(clipsOf(lesson, R.drawable.abnm_77).contains(R.raw.twelve));
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package com.obdavik.tech.shadow.lib;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.obdavik.tech.general.utils.RandomService;
 import com.obdavik.tech.utils.CApplicationController;
 import com.obdavik.tech.utils.CApplicationController.GiftType;
 import com.obdavik.tech.utils.CApplicationController.SectionType;
@@ -12,6 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,5 +139,80 @@ public class RewardsTest
 		GameHost.withImage(icons, R.drawable.back).performClick();
 		assertFalse(page.isShowing());
 		assertNotNull(GameHost.picture(m_root));
+	}
+
+	@Test
+	public void theBackKeyLeavesTheMiniGamesPageAsItsBackIconDoes()
+	{
+		GameHost.openQuestion(m_lesson, 1, 1);
+		boolean[] told = {false};
+		new ActivitiesPage(m_lesson, () -> told[0] = true).Show();
+		Dialog page = ShadowDialog.getLatestDialog();
+
+		page.onBackPressed();
+		GameHost.idle(100);
+		assertFalse(page.isShowing());
+		assertTrue(told[0]);
+	}
+
+	/** The games' dice, thrown the same way on every run. */
+	private static void seed(long seed) throws Exception
+	{
+		Field dice = RandomService.class.getDeclaredField("s_random");
+		dice.setAccessible(true);
+		((Random) dice.get(null)).setSeed(seed);
+	}
+
+	/** Runs the main looper one step at a time; Robolectric's idle runs animations through whole. */
+	private static void runUntil(BooleanSupplier done)
+	{
+		while (!done.getAsBoolean())
+			ShadowLooper.runMainLooperOneTask();
+	}
+
+	/** The game's pictures of these drawables that are still on its page. */
+	private static List<ImageView> pictures(Dialog game, List<Integer> drawables)
+	{
+		List<ImageView> found = GameHost.views(game.getWindow().getDecorView(), ImageView.class);
+		found.removeIf(view -> !drawables.contains(GameHost.imageId(view)));
+		return found;
+	}
+
+	@Test
+	public void theAirplaneAndBalloonGamesDecideOnlyOnceEverythingHasComeDownOrUp() throws Exception
+	{
+		GameHost.openQuestion(m_lesson, 1, 1);
+		CApplicationController controller = CApplicationController.instance(m_lesson);
+		// With these dice no falling item meets the resting plane.
+		seed(143);
+		new AirplaneFire(m_lesson, m_lesson).onClose();
+		Dialog airplane = ShadowDialog.getLatestDialog();
+		runUntil(() -> controller.getActivityCurrentLevel(GiftType.AIRPLANE) == 1 || !airplane.isShowing());
+		assertEquals(1, controller.getActivityCurrentLevel(GiftType.AIRPLANE));
+		for (ImageView item : pictures(airplane, List.of(R.drawable.drop_item1, R.drawable.drop_item2, R.drawable.drop_item3,
+				R.drawable.drop_item4, R.drawable.drop_item5, R.drawable.drop_item6, R.drawable.drop_item7)))
+			assertTrue(item.getY() >= ((View) item.getParent()).getHeight());
+		GameHost.idle(60000);
+
+		seed(143);
+		new Balloons(m_lesson, m_lesson).onClose();
+		Dialog balloons = ShadowDialog.getLatestDialog();
+		runUntil(() -> GameHost.playing().contains(R.raw.applause) || GameHost.playing().contains(R.raw.fail_1));
+		for (ImageView balloon : pictures(balloons, List.of(R.drawable.bln_1, R.drawable.bln_2, R.drawable.bln_3, R.drawable.bln_4,
+				R.drawable.bln_5, R.drawable.bln_6, R.drawable.bln_7, R.drawable.bln_8, R.drawable.bln_9, R.drawable.bln_10)))
+			assertTrue(balloon.getY() + balloon.getHeight() <= 0);
+	}
+
+	@Test
+	public void turtleEggsEndByThemselvesAfterTheQuestionWasLeft()
+	{
+		GameHost.openQuestion(m_lesson, 1, 1);
+		GameHost.withImage(m_root, R.drawable.back).performClick();
+		GameHost.idle(1000);
+
+		new TurtleEggs(m_lesson, m_lesson).onClose();
+		Dialog eggs = ShadowDialog.getLatestDialog();
+		GameHost.idle(60000);
+		assertFalse(eggs.isShowing());
 	}
 }
