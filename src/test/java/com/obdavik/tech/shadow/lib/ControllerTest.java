@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The controller's rules that the jobs rest on: progress, finished questions, the ad countdown, sharing. */
+/** The controller's rules: progress, finished questions, the ad countdown, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ControllerTest
 {

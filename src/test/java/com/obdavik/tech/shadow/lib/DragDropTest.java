@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 5 and 6: answering a question by dragging the picture or by tapping a shadow. */
+/** Answering a question by dragging the picture or by tapping a shadow. */
 @RunWith(RobolectricTestRunner.class)
 public class DragDropTest
 {

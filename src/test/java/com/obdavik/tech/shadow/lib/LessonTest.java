@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 7, 8, 15, 16 and 17: the levels page, a question, leaving it, finishing, language, music, recreation. */
+/** The levels page, a question, leaving it, finishing, language, music, recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest
 {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 14: the splash, the main menu's sections and its share popup. */
+/** The splash, the main menu's sections and its share popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest
 {

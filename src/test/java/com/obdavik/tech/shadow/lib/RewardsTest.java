@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 to 13: rewards between questions, stickers, prizes, the purchase, the mini-games page. */
+/** Rewards between questions, stickers, prizes, the purchase, the mini-games page. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest
 {
