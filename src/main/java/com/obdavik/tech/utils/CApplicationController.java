@@ -2,6 +2,7 @@ package com.obdavik.tech.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -214,7 +215,7 @@ public class CApplicationController {
 	 * 1 EASY, 2 MEDIUM, 3 HARD and 4 PROFESSIONAL.
 	 */
 	public TLevelType getTrainingComplexity() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int complexityLevel = settings.getInt(getTrainingComplexitySettingString(), 1);
 		
 		if (complexityLevel == 1)
@@ -285,7 +286,7 @@ public class CApplicationController {
 	 * The timer is off when the key is absent. Only the stored value 1 means on.
 	 */
 	public boolean isQuestionTimerEnabled() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int timerSetting = settings.getInt(getQuestionTimerSettingString(), 0);
 				
 		return timerSetting == 1;
@@ -326,7 +327,7 @@ public class CApplicationController {
 		if (isProVersion()) {
 			return true;
 		}
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int trainingSetting = settings.getInt(getLessonOpenSettingsString(section), 0);
 				
 		return trainingSetting == 1;
@@ -336,35 +337,35 @@ public class CApplicationController {
 	 * Unlike finishLevel, this overwrites the highest open level directly and can lower it.
 	 */
 	public void restartLevel(SectionType section, int level) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getLevelSettingsString(section), level);
 		settingsEditor.commit();
 	}
 	
 	public int getFinishedLessonsNumber() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int finishedLessonsNumber = settings.getInt(getFinishedLessonsNumberSettingString(), 0);
 		
 		return finishedLessonsNumber;
 	}
 	
 	public boolean isLessonFinished(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int finishedLessonSetting = settings.getInt(getLessonFinishSettingString(section), 0);
 		
 		return finishedLessonSetting == 1;
 	}
 	
 	public boolean areAllOpenedQuestionsFinished(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int finishedOpenedQuestionsSetting = settings.getInt(getLessonOpennedQuestionsFinishSettingString(section), 0);
 		
 		return finishedOpenedQuestionsSetting == 1;
 	}
 	
 	public void setAllOpenedQuestionsFinished(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getLessonOpennedQuestionsFinishSettingString(section), 1);
 		settingsEditor.commit();		
@@ -375,7 +376,7 @@ public class CApplicationController {
 	 * levels 1 to 3, and level 1 is open on a fresh install.
 	 */
 	public boolean isOpenLevel(SectionType section, int level) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int openedLevelSetting = settings.getInt(getLevelSettingsString(section), 1);
 				
 		return openedLevelSetting >= level;
@@ -390,7 +391,7 @@ public class CApplicationController {
 			return false;
 		}
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int trainingSetting = settings.getInt(getTraningSettingsString(section, level), 1);
 				
 		return trainingSetting >= training;
@@ -400,7 +401,7 @@ public class CApplicationController {
 	 * "Open" here means finished; it is set by finishQuestion and cleared by closeQuestion.
 	 */
 	public boolean isOpenQuestion(SectionType section, int level, int question) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		boolean questionSetting = settings.getBoolean(getQuestionSettingsString(section, level, question), false);
 				
 		return questionSetting;
@@ -410,7 +411,7 @@ public class CApplicationController {
 	 * Clears only the finished flag. The stored stars for the question are left as they were.
 	 */
 	public void closeQuestion(SectionType section, int level, int question) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getQuestionSettingsString(section, level, question), false);
 		settingsEditor.commit();
@@ -421,7 +422,7 @@ public class CApplicationController {
 	 * counter that the popup, share and ad-icon thresholds read.
 	 */
 	public void finishQuestion(SectionType section, int level, int question, int stars) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getQuestionSettingsString(section, level, question), true);
 		settingsEditor.putInt(getQuestionStarsSettingsString(section, level, question), stars);
@@ -439,7 +440,7 @@ public class CApplicationController {
 			return;
 		}
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getLessonFinishSettingString(section), 1);
 		settingsEditor.putInt(getFinishedLessonsNumberSettingString(), getFinishedLessonsNumber() + 1);
@@ -457,7 +458,7 @@ public class CApplicationController {
 			return;
 		}
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getLevelSettingsString(section), level + 1);
 		settingsEditor.commit();
@@ -472,7 +473,7 @@ public class CApplicationController {
 			return;
 		}
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getTraningSettingsString(section, level), training + 1);
 		settingsEditor.commit();
@@ -481,7 +482,7 @@ public class CApplicationController {
 	public void setTrainingComplexity(TLevelType complexity) {		
 		int complexityLevel = complexityLevelToInt(complexity);
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getTrainingComplexitySettingString(), complexityLevel);
 		settingsEditor.commit();	
@@ -507,7 +508,7 @@ public class CApplicationController {
 	}
 	
 	public void turnQuestionTimer(boolean on) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getQuestionTimerSettingString(), on ? 1 : 0);
 		settingsEditor.commit();
@@ -516,42 +517,42 @@ public class CApplicationController {
 	}
 	
 	public void openLesson(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getLessonOpenSettingsString(section), 1);
 		settingsEditor.commit();
 	}
 	
 	public boolean wasSectionStarted(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		boolean startSetting = settings.getBoolean(getSectionStartSettingsString(section), false);
 				
 		return startSetting;	
 	}
 	
 	public void startSection(SectionType section) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getSectionStartSettingsString(section), true);
 		settingsEditor.commit();
 	}
 	
 	public boolean appAdWasShown(String appName) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		boolean setting = settings.getBoolean(getAppAdShowSettingsString(appName), false);
 		
 		return setting;
 	}
 	
 	public void setAppAdShow(String appName) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getAppAdShowSettingsString(appName), true);
 		settingsEditor.commit();
 	}
 	
 	public void resetAppAdShow(String appName) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getAppAdShowSettingsString(appName), false);
 		settingsEditor.commit();
@@ -565,14 +566,14 @@ public class CApplicationController {
 	 * The default is true, so help shows until setFruitHelpIsNotNeeded is called.
 	 */
 	public boolean isFruitHelpNeeded() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		boolean setting = settings.getBoolean(getFruitCutHelpString(), true);
 	
 		return setting;
 	}
 	
 	public void setFruitHelpIsNotNeeded() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getFruitCutHelpString(), false);
 		settingsEditor.commit();	
@@ -587,7 +588,7 @@ public class CApplicationController {
 	 * again after the fifth registerQuestionLoadForAdShow.
 	 */
 	public void registerAdShow() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getQuestionNumberForAdSettingString(), s_questionsToLoadBeforeAd);
 		settingsEditor.commit();	
@@ -598,7 +599,7 @@ public class CApplicationController {
 	 * one and floors it at 0. Once it reaches 0 it stays there until registerAdShow resets it.
 	 */
 	public void registerQuestionLoadForAdShow() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		int min = Math.max(0, settings.getInt(getQuestionNumberForAdSettingString(),
@@ -616,7 +617,7 @@ public class CApplicationController {
 	 * of loads before its first ad.
 	 */
 	public boolean needToShowAd() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int setting = settings.getInt(getQuestionNumberForAdSettingString(), s_questionsToLoadBeforeAd);
 		
 		return setting == 0;
@@ -681,28 +682,28 @@ public class CApplicationController {
 			return false;
 		}
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int setting = settings.getInt(getAppAdvertiseSettingsString(appName), 1);
 		
 		return setting != 0;
 	}
 	
 	public void disableShowApplicationAdd(String appName) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putInt(getAppAdvertiseSettingsString(appName), 0);
 		settingsEditor.commit();
 	}
 	
 	public boolean wasEggClicked() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		boolean wasEggClicked = settings.getBoolean(getEggClickSettingsString(), false);
 		
 		return wasEggClicked;
 	}
 	
 	public void markEggClicked() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getEggClickSettingsString(), true);
 		settingsEditor.commit();
@@ -716,7 +717,7 @@ public class CApplicationController {
 		if (isProVersion())
 			return false;
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		int setting = settings.getInt(getPlayedQuestionsSettingsString(), 0);
 		
@@ -756,7 +757,7 @@ public class CApplicationController {
 		if(!isAdsVersion() && GetMinutesSinceInstallation() < 30)
 			return false;
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int setting = settings.getInt(getPlayedQuestionsSettingsString(), 0);
 		
 		int threshold =  isAdsVersion() ? 10 : 10;
@@ -773,14 +774,14 @@ public class CApplicationController {
 	public boolean shallShowObdavikAdOnBack() {
 		if (isProVersion()) return false;
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int showObdavikAd = settings.getInt(getObdavikAdOnBackSettingsString(), showObdavikAdsOnBack);
 		
 		return showObdavikAd != 0;
 	}
 	
 	private void resetAdsShowOnBack() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		int max = showObdavikAdsOnBack;
 		settingsEditor.putInt(getObdavikAdOnBackSettingsString(), max);
@@ -791,7 +792,7 @@ public class CApplicationController {
 	 * Floored at 0, so extra calls after the limit keep the value at 0 instead of going negative.
 	 */
 	public void obdavikAdWasShownOnBack() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		int setting = settings.getInt(getObdavikAdOnBackSettingsString(), showObdavikAdsOnBack);
 		int decreasedSetting = Math.max(setting - 1, 0);
@@ -847,7 +848,7 @@ public class CApplicationController {
 		if (isAllInOneVersion())
 			return false;
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		int setting = settings.getInt(getPlayedQuestionsSettingsString(), 0);
 		
@@ -855,7 +856,7 @@ public class CApplicationController {
 	}
 	
 	private void registerQuestionPlayed() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 
 		int setting = settings.getInt(getPlayedQuestionsSettingsString(), 0);
@@ -963,7 +964,7 @@ public class CApplicationController {
 	}
 	
 	public int getLaunchTimes() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int times = settings.getInt(getLaunchTimesSettingsString(), 0);
 		
 		return times;
@@ -973,7 +974,7 @@ public class CApplicationController {
 	 * Returns the count before this launch, so the first launch returns 0.
 	 */
 	public int  registerLaunch() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 
 		int setting = settings.getInt(getLaunchTimesSettingsString(), 0);;
@@ -984,13 +985,13 @@ public class CApplicationController {
 	}
 	
 	public int getRateUsShowNumbers() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int rateUsShowSetting = settings.getInt(getShowRateUsSettingsString(), 0);
 		return rateUsShowSetting;	
 	}
 	
 	public void registerRateUsShow() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		
 		int setting = settings.getInt(getShowRateUsSettingsString(), 0);;
@@ -1020,14 +1021,14 @@ public class CApplicationController {
 	}
 	
 	public void RegisterActivityShown(GiftType type) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		settingsEditor.putBoolean(getActivitySettingsString(type), true);
 		settingsEditor.commit();
 	}
 	
 	public boolean WasActivityShow(GiftType type) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		return settings.getBoolean(getActivitySettingsString(type), false);
 	}
@@ -1037,13 +1038,13 @@ public class CApplicationController {
 	}
 	
 	private int getSharePopUp() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		return settings.getInt(getSharePopUpSettingsString(), 0);
 	}
 	
 	public void registerSharePopUp() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		int popUpTimes = getSharePopUp();
 		settingsEditor.putInt(getSharePopUpSettingsString(),  popUpTimes + 1);
@@ -1051,13 +1052,13 @@ public class CApplicationController {
 	}
 	
 	public int getRocketPlayNumber() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		
 		return settings.getInt(getRocketPlaySettingsString(), 0);
 	}
 	
 	public void registerRocketPlay() {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		
 		int rocketPlayTimes = getRocketPlayNumber();
@@ -1082,7 +1083,7 @@ public class CApplicationController {
 		
 		int schedule = Math.min(2 * getSharePopUp() + 1, 8);
 		
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		int setting = settings.getInt(getPlayedQuestionsSettingsString(), 0);
 		
 		// each scheduled step needs 24 more played questions
@@ -1105,13 +1106,13 @@ public class CApplicationController {
 	 * finishActivityCurrentLevel.
 	 */
 	public int getActivityCurrentLevel(GiftType type) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		return settings.getInt(getActivityLevelSettingsString(type), 0);
 		
 	}
 	
 	public void finishActivityCurrentLevel(GiftType type) {
-		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, 0);
+		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
 		
 		int gameLevel = settings.getInt(getActivityLevelSettingsString(type), 0);

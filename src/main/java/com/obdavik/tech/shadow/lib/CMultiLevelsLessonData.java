@@ -227,7 +227,7 @@ public class CMultiLevelsLessonData implements IPageScrollListener
       ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
       mainLayout.setBackgroundResource(R.drawable.pop_up);
       
-      ImageService.addImageWithWidthToLayout(m_languageService.image("pop_up_text"), width, mainLayout, 0, 0, 0, 0, 10,null);
+      ImageService.addImageWithWidthToLayout(m_languageService.image("pop_up_text"), width, mainLayout, 0, 0, 0, 0, RelativeLayout.ALIGN_PARENT_TOP,null);
       
       // Popup buttons sit below 650/768 of the width, sized 350:550 to fit the remaining height
       // less 3%. For 768x1024: top 650, remaining 374, adWidth min(350, 344*350/550) = 218,

@@ -65,7 +65,7 @@ public class CShadowQuestion extends BaseAdapter
 	@Override
     public int getCount()
 	{
-		return 4;
+		return s_numberOfShadowShapes;
     }
 
     public Object getItem(int position)

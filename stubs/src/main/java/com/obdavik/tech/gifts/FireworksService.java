@@ -22,7 +22,7 @@ public class FireworksService
 	{
 		ImageView fireworks = new ImageView(m_context);
 		fireworks.setBackgroundResource(R.drawable.fireworks);
-		parent.addView(fireworks, new RelativeLayout.LayoutParams(-1, -1));
+		parent.addView(fireworks, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		((AnimationDrawable) fireworks.getBackground()).start();
 	}
 }

@@ -3,6 +3,7 @@ package com.obdavik.tech.gifts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +30,7 @@ public class StickersPage
 
 	public void Show()
 	{
-		SharedPreferences prefs = m_activity.getSharedPreferences("gifts", 0);
+		SharedPreferences prefs = m_activity.getSharedPreferences("gifts", Context.MODE_PRIVATE);
 		String key = "stickers_" + m_data.m_prefix;
 		int collected = prefs.getInt(key, 0);
 		if (!m_data.m_isView && collected < m_data.m_count)
@@ -50,7 +51,7 @@ public class StickersPage
 			sticker.setAlpha(i <= collected ? 1f : 0.3f);
 			grid.addView(sticker, size, size);
 		}
-		RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		gridParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		layout.addView(grid, gridParams);
 

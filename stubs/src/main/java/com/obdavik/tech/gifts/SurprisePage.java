@@ -3,6 +3,7 @@ package com.obdavik.tech.gifts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -36,7 +37,7 @@ public class SurprisePage
 
 	public void Show()
 	{
-		SharedPreferences prefs = m_activity.getSharedPreferences("gifts", 0);
+		SharedPreferences prefs = m_activity.getSharedPreferences("gifts", Context.MODE_PRIVATE);
 		String key = "surprise_" + m_sectionName;
 		int won = prefs.getInt(key, 0);
 		boolean newPrize = !m_data.m_isView && won < m_data.m_count;
@@ -54,7 +55,7 @@ public class SurprisePage
 		grid.setColumnCount(4);
 		for (int i = 1; i <= m_data.m_count; i++)
 			grid.addView(prize((i <= won ? m_data.m_onPrefix : m_data.m_offPrefix) + i), size, size);
-		RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		gridParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		root.addView(grid, gridParams);
 
