@@ -328,9 +328,9 @@ public class CApplicationController {
 			return true;
 		}
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		int trainingSetting = settings.getInt(getLessonOpenSettingsString(section), 0);
+		int openedLessonSetting = settings.getInt(getLessonOpenSettingsString(section), 0);
 				
-		return trainingSetting == 1;
+		return openedLessonSetting == 1;
 	}
 	
 	/**

@@ -200,15 +200,15 @@ public class AirplaneFire implements FullPageAdListener {
         }
     }
 
-    private int GetItemWidth(Integer x) {
+    private int GetItemWidth(Integer itemId) {
 
         int width = 137;
-        width = x == R.drawable.drop_item1 ? 152 : width;
-        width = x == R.drawable.drop_item2 ? 144 : width;
-        width = x == R.drawable.drop_item3 ? 178 : width;
-        width = x == R.drawable.drop_item4 ? 152 : width;
-        width = x == R.drawable.drop_item5 ? 152 : width;
-        width = x == R.drawable.drop_item6 ? 194 : width;
+        width = itemId == R.drawable.drop_item1 ? 152 : width;
+        width = itemId == R.drawable.drop_item2 ? 144 : width;
+        width = itemId == R.drawable.drop_item3 ? 178 : width;
+        width = itemId == R.drawable.drop_item4 ? 152 : width;
+        width = itemId == R.drawable.drop_item5 ? 152 : width;
+        width = itemId == R.drawable.drop_item6 ? 194 : width;
 
         // Item widths scale against 786, not the 768 used elsewhere in this class.
         int ret = width * m_displayWidth / 786;

@@ -144,7 +144,7 @@ public class CMultiLevelsLessonData implements IPageScrollListener
    }
    
    private GridView addLevelGrid(int levelNumber, RelativeLayout parent, int rows, 
-         int columns, int levelWidth, int levelHeight, int leftMargin, int interval, GridView previousLevel)
+         int columns, int levelWidth, int levelHeight, int topMargin, int interval, GridView previousLevel)
    {
       Activity context = m_lesson.getContext();
       // Grid ids are level + 20, and RIGHT_OF depends on them. Ids 25, 26 and 27 are also set on
@@ -182,12 +182,12 @@ public class CMultiLevelsLessonData implements IPageScrollListener
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
       layoutParams.width = levelWidth;
       layoutParams.height = levelHeight;
-      // The leftMargin argument goes into the top slot of setMargins and interval into the bottom.
+      // The interval goes into the bottom slot of setMargins.
       // Only the first level gets the doubled left margin.
       if(levelNumber==1)
-         layoutParams.setMargins(margin*2, leftMargin, 0, interval);
+         layoutParams.setMargins(margin*2, topMargin, 0, interval);
       else
-         layoutParams.setMargins(margin, leftMargin, 0, interval);
+         layoutParams.setMargins(margin, topMargin, 0, interval);
       // Each level grid is placed to the right of the previous one, so the levels form horizontal
       // pages in the scroll view.
       if(previousLevel != null)

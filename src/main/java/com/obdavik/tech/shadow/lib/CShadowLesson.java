@@ -512,12 +512,11 @@ public class CShadowLesson extends Activity implements ILesson, View.OnTouchList
 
 @Override
 public void addPrisesButton(RelativeLayout r){
-	int x = m_data.m_displayService.getRegularSideMargin() / 2;
+	int y = m_data.m_displayService.getRegularSideMargin() / 2;
 	int width = m_data.getBackWidth() * 3 / 2;
-	// y is passed in the position where AddActivitiesIcon passes x. This places the icon one
-	// half-margin from the right edge, for example 768 - 97 - 20 = 651.
-	int y = m_data.m_displayService.getWidth() - width - x;
-    ImageView imageView = ImageService.addImageWithWidthToLayout(R.drawable.awd_icn_2, width, r, y, x, x,0, -1, null);
+	// This places the icon one half-margin from the right edge, for example 768 - 97 - 20 = 651.
+	int x = m_data.m_displayService.getWidth() - width - y;
+    ImageView imageView = ImageService.addImageWithWidthToLayout(R.drawable.awd_icn_2, width, r, x, y, y,0, -1, null);
     imageView.setOnClickListener(new View.OnClickListener() { 
 		@Override
     	public void onClick(View v) { 

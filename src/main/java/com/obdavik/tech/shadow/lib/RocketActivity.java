@@ -218,9 +218,9 @@ public class RocketActivity implements FullPageAdListener {
 							Date clickTime = new Date();
 							// Both values are in milliseconds. For example, 5400 ms total with
 							// 1400 ms elapsed leaves (5400 - 1400) / 4 = 1000 ms.
-							long timeDiffInSeconds = (clickTime.getTime() - playTime.getTime());
+							long timeDiffInMilliseconds = (clickTime.getTime() - playTime.getTime());
 							// a clicked rocket flies off four times faster
-							long remainingDurationInSeconds = (duration - timeDiffInSeconds) / 4;
+							long remainingDurationInMilliseconds = (duration - timeDiffInMilliseconds) / 4;
 
 							int[] location = new int[] { 0, 0 };
 							view.getLocationOnScreen(location);
@@ -231,7 +231,7 @@ public class RocketActivity implements FullPageAdListener {
 							ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY",
 									-(m_displayHeight - location[1] - view.getHeight()/6),
 									translation);
-							objectAnimator.setDuration(remainingDurationInSeconds);
+							objectAnimator.setDuration(remainingDurationInMilliseconds);
 							AnimatorSet animatorSet2 = new AnimatorSet();
 							animatorSet2.play(objectAnimator);
 							animatorSet2.start();
