@@ -345,9 +345,7 @@ public class CApplicationController {
 	
 	public int getFinishedLessonsNumber() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		int finishedLessonsNumber = settings.getInt(getFinishedLessonsNumberSettingString(), 0);
-		
-		return finishedLessonsNumber;
+		return settings.getInt(getFinishedLessonsNumberSettingString(), 0);
 	}
 	
 	public boolean isLessonFinished(SectionType section) {
@@ -402,9 +400,7 @@ public class CApplicationController {
 	 */
 	public boolean isOpenQuestion(SectionType section, int level, int question) {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		boolean questionSetting = settings.getBoolean(getQuestionSettingsString(section, level, question), false);
-				
-		return questionSetting;
+		return settings.getBoolean(getQuestionSettingsString(section, level, question), false);
 	}
 	
 	/**
@@ -525,9 +521,7 @@ public class CApplicationController {
 	
 	public boolean wasSectionStarted(SectionType section) {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		boolean startSetting = settings.getBoolean(getSectionStartSettingsString(section), false);
-				
-		return startSetting;	
+		return settings.getBoolean(getSectionStartSettingsString(section), false);
 	}
 	
 	public void startSection(SectionType section) {
@@ -539,9 +533,7 @@ public class CApplicationController {
 	
 	public boolean appAdWasShown(String appName) {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		boolean setting = settings.getBoolean(getAppAdShowSettingsString(appName), false);
-		
-		return setting;
+		return settings.getBoolean(getAppAdShowSettingsString(appName), false);
 	}
 	
 	public void setAppAdShow(String appName) {
@@ -567,9 +559,7 @@ public class CApplicationController {
 	 */
 	public boolean isFruitHelpNeeded() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		boolean setting = settings.getBoolean(getFruitCutHelpString(), true);
-	
-		return setting;
+		return settings.getBoolean(getFruitCutHelpString(), true);
 	}
 	
 	public void setFruitHelpIsNotNeeded() {
@@ -697,9 +687,7 @@ public class CApplicationController {
 	
 	public boolean wasEggClicked() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		boolean wasEggClicked = settings.getBoolean(getEggClickSettingsString(), false);
-		
-		return wasEggClicked;
+		return settings.getBoolean(getEggClickSettingsString(), false);
 	}
 	
 	public void markEggClicked() {
@@ -783,8 +771,7 @@ public class CApplicationController {
 	private void resetAdsShowOnBack() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor settingsEditor = settings.edit();
-		int max = showObdavikAdsOnBack;
-		settingsEditor.putInt(getObdavikAdOnBackSettingsString(), max);
+		settingsEditor.putInt(getObdavikAdOnBackSettingsString(), showObdavikAdsOnBack);
 		settingsEditor.commit();
 	}
 	
@@ -965,9 +952,7 @@ public class CApplicationController {
 	
 	public int getLaunchTimes() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		int times = settings.getInt(getLaunchTimesSettingsString(), 0);
-		
-		return times;
+		return settings.getInt(getLaunchTimesSettingsString(), 0);
 	}
 	
 	/**
@@ -986,8 +971,7 @@ public class CApplicationController {
 	
 	public int getRateUsShowNumbers() {
 		SharedPreferences settings = m_context.getSharedPreferences(GAME_PREFERENCES, Context.MODE_PRIVATE);
-		int rateUsShowSetting = settings.getInt(getShowRateUsSettingsString(), 0);
-		return rateUsShowSetting;	
+		return settings.getInt(getShowRateUsSettingsString(), 0);
 	}
 	
 	public void registerRateUsShow() {

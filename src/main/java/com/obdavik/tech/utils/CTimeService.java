@@ -13,8 +13,7 @@ public class CTimeService {
 	 */
 	public void wait(double time) {
 		try {
-			int sleeptimelong = (int) Math.floor(time * 1000);
-			Thread.currentThread().sleep(sleeptimelong);
+			Thread.currentThread().sleep((int) Math.floor(time * 1000));
 		} catch (Exception e) {
 		}
 	}

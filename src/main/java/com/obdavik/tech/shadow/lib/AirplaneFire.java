@@ -211,8 +211,7 @@ public class AirplaneFire implements FullPageAdListener {
         width = itemId == R.drawable.drop_item6 ? 194 : width;
 
         // Item widths scale against 786, not the 768 used elsewhere in this class.
-        int ret = width * m_displayWidth / 786;
-        return ret;
+        return width * m_displayWidth / 786;
     }
 
     protected void AddAliencesGroup(RelativeLayout layout, int index) {
@@ -403,8 +402,7 @@ public class AirplaneFire implements FullPageAdListener {
         int random = RandomService.rand(1, 100);
         // Only items 2, 3 and 6 make a sound, and then only when the roll is above 50, roughly
         // half the time.
-        boolean yes = random <= 50;
-        if (yes) {
+        if (random <= 50) {
             return;
         }
 

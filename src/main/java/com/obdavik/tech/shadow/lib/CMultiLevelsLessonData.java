@@ -206,8 +206,7 @@ public class CMultiLevelsLessonData implements IPageScrollListener
    private ImageView addHeaderBackImage(RelativeLayout parent, Integer imageId)
    {
       int margin = m_displayService.getRegularSideMargin();
-      ImageView image = ImageService.addImageWithWidthToLayout(imageId, getBackWidth(), parent, margin, margin/2, 0, 0, -1, null);
-      return image;
+      return ImageService.addImageWithWidthToLayout(imageId, getBackWidth(), parent, margin, margin/2, 0, 0, -1, null);
    }
    
    public void loadPurchasePopup()
@@ -935,7 +934,7 @@ public class CMultiLevelsLessonData implements IPageScrollListener
       // = 11 gives "timer11".
       int timeOutAlarmIndex = 12;
       int startAlarmTimeOut = m_timeOut - 3;
-      float timeSpaceBetweenImages = (float)((float)m_timeOut/(float)timeOutAlarmIndex);
+      float timeSpaceBetweenImages = (float)m_timeOut/(float)timeOutAlarmIndex;
       int timeFactor = (int)Math.ceil((double)startAlarmTimeOut/timeSpaceBetweenImages);
       
       String timerName = "timer";

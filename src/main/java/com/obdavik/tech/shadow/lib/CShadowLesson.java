@@ -166,8 +166,7 @@ public class CShadowLesson extends Activity implements ILesson, View.OnTouchList
 		int rows = 3;
 		int bottom_strip_height = getSpacing() * 3 / 2;
 		int heightWithoutBottom = screenHeight - getSpacing() * 2 - bottom_strip_height;
-		int caretDiminsion = Math.min(side_margin / columns, heightWithoutBottom / rows);
-		return caretDiminsion;
+		return Math.min(side_margin / columns, heightWithoutBottom / rows);
 	}
 	
     @Override
@@ -222,8 +221,7 @@ public class CShadowLesson extends Activity implements ILesson, View.OnTouchList
 		int imageDimension = getImageDiminsion(labelHeight + adHeight);
 		// The grid gets whatever height is left after the ad banner, the header and the image row.
 		int gridHeight = height - adHeight - labelHeight - imageDimension;
-		int gridSpacing = getSpacing();
-		int grideGap = gridSpacing;         
+		int grideGap = getSpacing();         
 		int sideMargin = getSideMargin();
 		final RelativeLayout questionLabelLayout = new RelativeLayout(this);
 		// The ids 31, 32 and 33 are what the BELOW rules refer to. They must be set before getId()
@@ -2739,8 +2737,7 @@ protected OnActivityFinishListener getActivityFinishListener(
         int number = RandomService.rand(1, 8);
         // The digit is repeated, so 3 gives "ttl_33".
         String imageName = "ttl_" + number + number;
-        int imageId = ImageService.getImageThumbId(this, imageName);
-        return imageId;
+        return ImageService.getImageThumbId(this, imageName);
     }
 
     private void flipCardAndShowGift(ImageView imageView, float startDegree, float endDegree, int duration) {
@@ -2808,7 +2805,7 @@ protected OnActivityFinishListener getActivityFinishListener(
         int width = m_data.m_displayService.getWidth() * 300 / 768;
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.shadow_layout);
 
-        ImageView starAnimation = (ImageView) ImageService.addImageWithWidthToLayout(R.drawable.star2_00000_00000, width, layout, locationStars[0], locationStars[1], 0, 0, -1, null);
+        ImageView starAnimation = ImageService.addImageWithWidthToLayout(R.drawable.star2_00000_00000, width, layout, locationStars[0], locationStars[1], 0, 0, -1, null);
         starAnimation.setBackgroundResource(getStarAnimation());
         AnimationDrawable frameAnimation = (AnimationDrawable) starAnimation.getBackground();
 

@@ -43,7 +43,6 @@ public class CShadowQuestion extends BaseAdapter
 		// also holds.
 		Integer correctAnswer = shadowImageThumbIds[0];
 		
-		Integer[] temp = new Integer[s_numberOfShadowShapes];
 		m_shadowImageThumbIds = shadowImageThumbIds;
 		
 		RandomService.shuffle(m_shadowImageThumbIds);
@@ -95,7 +94,6 @@ public class CShadowQuestion extends BaseAdapter
     	int height = getImageHeight();    	
     	// Padding is 7% of the width on all four sides; for example, 200 px gives 14 px.
     	int widthMargin = width * 7 / 100;
-    	int heightMargin = height * 7 / 100;
     	
     	CDragableImageView imageView = new CDragableImageView(m_context);
         

@@ -102,8 +102,7 @@ public class DinoEggs implements FullPageAdListener
 		m_layout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 		
 		ViewGroup.LayoutParams layoutParmas = new ViewGroup.LayoutParams(m_displayWidth, m_displayHeight);
-		Integer backgroundId = R.drawable.background;
-		m_layout.setBackgroundResource(backgroundId);
+		m_layout.setBackgroundResource(R.drawable.background);
 
 		// Shuffle
 		RandomService.shuffle(m_leftMarginRanges);
@@ -218,8 +217,7 @@ public class DinoEggs implements FullPageAdListener
 		int top_margin = (int)egg.getY() - (GetBrokenEggWidth() - egg.getHeight()) / 2;
 		int bottom_margin = m_displayHeight - GetBrokenEggWidth() - top_margin;			
 		
-		View no_longer_needed = egg;
-		MemoryManagement.removeView(no_longer_needed);
+		MemoryManagement.removeView(egg);
 		
 		final ImageView egg_broken = ImageService.addImageWithWidthToLayout(R.drawable.egg_broken, GetBrokenEggWidth(), m_layout, left_margin, top_margin, right_margin, bottom_margin, -1, null);
 		// The cast requires the view's background to be an AnimationDrawable, otherwise it throws

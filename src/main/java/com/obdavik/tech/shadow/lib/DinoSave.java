@@ -77,9 +77,7 @@ public class DinoSave
 		m_layout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 				m_displayWidth, m_displayHeight);
-		int bg;
-		bg = R.drawable.background;
-		m_layout.setBackgroundResource(bg);
+		m_layout.setBackgroundResource(R.drawable.background);
 		// Reorders the array in place, so each start() sees a new order.
 		RandomService.shuffle(m_leftMarginRanges); 
 		AddDino();

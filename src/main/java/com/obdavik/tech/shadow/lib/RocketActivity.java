@@ -103,9 +103,7 @@ public class RocketActivity implements FullPageAdListener {
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 				m_displayWidth, m_displayHeight);
 
-		int bg = R.drawable.questions_bg_2;
-
-		layout.setBackgroundResource(bg);
+		layout.setBackgroundResource(R.drawable.questions_bg_2);
 
 		// Hardware layer only while the dialog lives. The dismiss listener turns it off.
 		layout.setLayerType(View.LAYER_TYPE_HARDWARE, null);

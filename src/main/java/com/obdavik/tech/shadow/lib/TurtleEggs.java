@@ -372,7 +372,7 @@ public class TurtleEggs implements FullPageAdListener
 		long animationDelay = nEggsAnimationDelay + interval;
 		
 		final int top = (7 * ImageService.getScalledHeight(m_context, R.drawable.egg_6, motherWidth)) / 10;			
-		final int pointer_top =  (int) (top + (ImageService.getScalledHeight(m_context, R.drawable.egg, eggWidth) * 1/2));		
+		final int pointer_top =  (top + (ImageService.getScalledHeight(m_context, R.drawable.egg, eggWidth) * 1/2));		
 		final int left =  (m_displayWidth * m_leftMarginFactor[0]) / 100;
 		final ImageView egg = ImageService.addImageWithWidthToLayout(R.drawable.egg, eggWidth, layout, left , top, 0, 0, -1, null);
 		m_adEggsWhenPointerIsDonePointer = true;
